@@ -1,0 +1,33 @@
+package x.cookie.extraban.commands;
+
+import com.mojang.brigadier.tree.LiteralCommandNode;
+
+import io.papermc.paper.command.brigadier.CommandSourceStack;
+import io.papermc.paper.command.brigadier.Commands;
+import io.papermc.paper.command.brigadier.argument.ArgumentTypes;
+
+import org.bukkit.block.BlockFace;
+import org.bukkit.entity.Entity;
+
+import x.cookie.extraban.procedures.MCPardonProcedure;
+
+public class EPardon {
+    public static LiteralCommandNode<CommandSourceStack> register() {
+        return Commands.literal("e-pardon")
+                .then(Commands.argument("pardonname", ArgumentTypes.player())
+                        .executes((arguments) -> {
+
+                            Entity entity = arguments.getSource().getExecutor();
+                            BlockFace direction = BlockFace.DOWN;
+                            if (entity != null) {
+                                direction = entity.getFacing();
+                            }
+
+                            MCPardonProcedure.execute(arguments.getSource().getLocation().getWorld(),
+                                    arguments.getSource().getLocation().x(),
+                                    arguments.getSource().getLocation().y(),
+                                    arguments.getSource().getLocation().z(), arguments);
+                            return 0;
+                        })).build();
+    }
+}
