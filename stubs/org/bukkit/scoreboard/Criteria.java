@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Criteria.
+package org.bukkit.scoreboard;
+
+public enum Criteria {
+    DUMMY
+}
