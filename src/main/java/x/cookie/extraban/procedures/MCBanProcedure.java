@@ -6,7 +6,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import io.papermc.paper.command.brigadier.CommandSourceStack;
 import io.papermc.paper.command.brigadier.argument.SignedMessageResolver;
-import io.papermc.paper.command.brigadier.argument.resolvers.selector.EntitySelectorArgumentResolver;
+import io.papermc.paper.command.brigadier.argument.resolvers.selector.PlayerSelectorArgumentResolver;
 
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
@@ -23,8 +23,6 @@ public class MCBanProcedure {
     public static void execute(CommandContext<CommandSourceStack> arguments) {
         if (commandParameterEntity(arguments, "banname") instanceof Player _playerTarget) {
             _playerTarget.ban(commandParameterMessage(arguments, "banreason"), Duration.of((int) DoubleArgumentType.getDouble(arguments, "bantime"), ChronoUnit.HOURS), "ExtraBanPlugin");
-        }
-        if (commandParameterEntity(arguments, "banname") instanceof Player _playerTarget) {
             Scoreboard scoreboard = _playerTarget.getScoreboard();
             Objective objective = scoreboard.getObjective("banplayers");
             if (objective == null) {
@@ -37,7 +35,7 @@ public class MCBanProcedure {
 
     private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
         try {
-            return arguments.getArgument(parameter, EntitySelectorArgumentResolver.class).resolve(arguments.getSource()).getFirst();
+            return arguments.getArgument(parameter, PlayerSelectorArgumentResolver.class).resolve(arguments.getSource()).getFirst();
         } catch (CommandSyntaxException e) {
             e.printStackTrace();
             return null;

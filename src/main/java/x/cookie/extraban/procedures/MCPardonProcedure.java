@@ -4,7 +4,7 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import io.papermc.paper.command.brigadier.CommandSourceStack;
-import io.papermc.paper.command.brigadier.argument.resolvers.selector.EntitySelectorArgumentResolver;
+import io.papermc.paper.command.brigadier.argument.resolvers.selector.PlayerSelectorArgumentResolver;
 
 import org.bukkit.Bukkit;
 import org.bukkit.World;
@@ -21,8 +21,8 @@ public class MCPardonProcedure {
     public static void execute(World world, double x, double y, double z, CommandContext<CommandSourceStack> arguments) {
         if (world == null)
             return;
-        Bukkit.dispatchCommand(ExtrabanMod.INSTANCE.getServer().getConsoleSender(), "pardon " + commandParameterEntity(arguments, "pardonname"));
         if (commandParameterEntity(arguments, "pardonname") instanceof Player _playerTarget) {
+            Bukkit.dispatchCommand(ExtrabanMod.INSTANCE.getServer().getConsoleSender(), "pardon " + _playerTarget.getName());
             Scoreboard scoreboard = _playerTarget.getScoreboard();
             Objective objective = scoreboard.getObjective("banplayers");
             if (objective == null) {
@@ -35,7 +35,7 @@ public class MCPardonProcedure {
 
     private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
         try {
-            return arguments.getArgument(parameter, EntitySelectorArgumentResolver.class).resolve(arguments.getSource()).getFirst();
+            return arguments.getArgument(parameter, PlayerSelectorArgumentResolver.class).resolve(arguments.getSource()).getFirst();
         } catch (CommandSyntaxException e) {
             e.printStackTrace();
             return null;
