@@ -1,5 +1,6 @@
 package x.cookie.extraban.commands;
 
+import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 
 import io.papermc.paper.command.brigadier.CommandSourceStack;
@@ -13,8 +14,8 @@ import x.cookie.extraban.procedures.BanSetProcedure;
 
 public class EBanSet {
     public static LiteralCommandNode<CommandSourceStack> register() {
-        return Commands.literal("e-ban set")
-                .then(Commands.literal("setsettings").then(Commands.argument("setcommands", ArgumentTypes.signedMessage())
+        return Commands.literal("set")
+                .then(Commands.argument("setsettings", StringArgumentType.word()).then(Commands.argument("setcommands", ArgumentTypes.signedMessage())
                         .executes((arguments) -> {
 
                             Entity entity = arguments.getSource().getExecutor();

@@ -7,7 +7,6 @@ import io.papermc.paper.plugin.lifecycle.event.types.LifecycleEvents;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import x.cookie.extraban.commands.EBan;
-import x.cookie.extraban.commands.EBanSet;
 import x.cookie.extraban.commands.EPardon;
 
 /**
@@ -19,7 +18,6 @@ public class ExtrabanModCommands {
         plugin.getLifecycleManager().registerEventHandler(LifecycleEvents.COMMANDS, (event) -> {
             final ReloadableRegistrarEvent<Commands> commands = event;
             commands.registrar().register(EBan.register());
-            commands.registrar().register(EBanSet.register());
             commands.registrar().register(EPardon.register());
         });
     }

@@ -18,9 +18,9 @@ public class BanSetProcedure {
         if (world == null)
             return;
         if (StringArgumentType.getString(arguments, "setsettings").equals("enter")) {
-            world.getPersistentDataContainer().set(new NamespacedKey("extraban", "BanPlayersEnter"), PersistentDataType.STRING, commandParameterMessage(arguments, "setcommands"));
+            world.getPersistentDataContainer().set(new NamespacedKey("extraban", "EnterCommand"), PersistentDataType.STRING, commandParameterMessage(arguments, "setcommands"));
         } else if (StringArgumentType.getString(arguments, "setsettings").equals("leave")) {
-            world.getPersistentDataContainer().set(new NamespacedKey("extraban", "BanPlayersLeave"), PersistentDataType.STRING, commandParameterMessage(arguments, "setcommands"));
+            world.getPersistentDataContainer().set(new NamespacedKey("extraban", "LeaveCommand"), PersistentDataType.STRING, commandParameterMessage(arguments, "setcommands"));
         }
     }
 
