@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.persistence.PersistentDataType;
 import org.bukkit.scoreboard.Objective;
 import org.bukkit.scoreboard.Scoreboard;
@@ -21,7 +21,7 @@ import x.cookie.extraban.ExtrabanMod;
 
 public class BanLeaveProcedure implements Listener {
     @EventHandler
-    public void onPlayerLoggedIn(PlayerJoinEvent event) {
+    public void onPlayerLoggedIn(PlayerQuitEvent event) {
         execute(event, event.getPlayer().getWorld(), event.getPlayer().getLocation().getX(), event.getPlayer().getLocation().getY(), event.getPlayer().getLocation().getZ(), event.getPlayer());
     }
 
