@@ -17,6 +17,11 @@ public final class Bukkit {
         return server.players.get(name);
     }
 
+    /** Merged with the scoreboard manager, whose only call here is getMainScoreboard(). */
+    public static Server getScoreboardManager() {
+        return server;
+    }
+
     public static boolean dispatchCommand(CommandSender sender, String commandLine) {
         return server.commands.dispatch(new CommandSourceStack(sender, server.world.getSpawnLocation(), null), commandLine);
     }

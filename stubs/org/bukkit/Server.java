@@ -41,6 +41,10 @@ public class Server {
         return console;
     }
 
+    public Scoreboard getMainScoreboard() {
+        return scoreboard;
+    }
+
     public PluginManager getPluginManager() {
         return pluginManager;
     }

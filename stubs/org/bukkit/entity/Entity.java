@@ -4,8 +4,9 @@ package org.bukkit.entity;
 import java.util.UUID;
 
 import org.bukkit.block.BlockFace;
+import org.bukkit.command.CommandSender;
 
-public interface Entity {
+public interface Entity extends CommandSender {
     BlockFace getFacing();
 
     UUID getUniqueId();

@@ -42,6 +42,15 @@ public class Player implements Entity {
         return server.world.getSpawnLocation();
     }
 
+    public void sendMessage(String message) {
+        System.out.println("[to " + name + "] " + message);
+    }
+
+    /** The stand-in has no operators: a player holds no permission. */
+    public boolean hasPermission(String permission) {
+        return false;
+    }
+
     public BlockFace getFacing() {
         return BlockFace.NORTH;
     }

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 public class LiteralCommandNode<S> {
@@ -20,6 +21,7 @@ public class LiteralCommandNode<S> {
     private final Function<Scanner, ?> type; // parses an argument from the rest of the line; null for a literal
     private final List<LiteralCommandNode<S>> children = new ArrayList<>();
     private Command<S> command;
+    private Predicate<S> requirement = source -> true;
 
     public LiteralCommandNode(String name, Function<Scanner, ?> type) {
         this.name = name;
@@ -40,12 +42,19 @@ public class LiteralCommandNode<S> {
         return this;
     }
 
+    public LiteralCommandNode<S> requires(Predicate<S> requirement) {
+        this.requirement = requirement;
+        return this;
+    }
+
     public LiteralCommandNode<S> build() {
         return this;
     }
 
     /** Walks the rest of the line down from this node (a literal child that matches the word first, else an argument child) and runs the last node's command. */
     public int run(Scanner words, S source, Map<String, Object> arguments) throws CommandSyntaxException {
+        if (!requirement.test(source)) // as brigadier, a node the source may not use is unknown to it
+            throw new CommandSyntaxException("Unknown command");
         if (!words.hasNext() && command != null)
             return command.run(new CommandContext<>(source, arguments));
         for (LiteralCommandNode<S> child : children)

@@ -93,15 +93,25 @@ class ExtrabanModTest {
 
     @Test
     void pardonRemovesTheBanAndClearsTheMark() {
-        console("join Alex", "e-ban Alex 0 spam", "join Alex");
+        console("join Alex", "e-ban Alex 2 spam");
         assertEquals("Unbanned Alex\n", console("e-pardon Alex"));
         assertNull(server.bans.get("Alex"));
         assertEquals(0, server.scoreboard.getObjective("banplayers").getScore("Alex").getScore());
     }
 
     @Test
+    void aPlayerMayNotBanSetOrPardon() {
+        console("join Steve", "e-ban Steve 2 griefing", "join Bob");
+        for (String line : new String[] {"e-ban Bob 2 x", "e-ban set enter x", "e-pardon Steve"})
+            Bukkit.dispatchCommand(Bukkit.getPlayerExact("Bob"), line);
+        assertNull(server.bans.get("Bob"));
+        assertNull(saved("EnterCommand"));
+        assertNotNull(server.bans.get("Steve"));
+    }
+
+    @Test
     void targetNotOnlineChangesNothing() {
-        assertEquals("", console("e-ban Nobody 2 x", "e-pardon Nobody"));
+        assertEquals("", console("e-ban Nobody 2 x"));
         assertTrue(server.bans.isEmpty());
         assertNull(server.scoreboard.getObjective("banplayers"));
     }

@@ -15,6 +15,7 @@ import x.cookie.extraban.procedures.MCBanProcedure;
 public class EBan {
     public static LiteralCommandNode<CommandSourceStack> register() {
         return Commands.literal("e-ban")
+                .requires(source -> source.getSender().hasPermission("extraban.e-ban"))
                 .then(EBanSet.register())
                 .then(Commands.argument("banname",
                         ArgumentTypes.player()).then(Commands.argument("bantime", DoubleArgumentType.doubleArg())

@@ -1,10 +1,10 @@
 package x.cookie.extraban.commands;
 
+import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 
 import io.papermc.paper.command.brigadier.CommandSourceStack;
 import io.papermc.paper.command.brigadier.Commands;
-import io.papermc.paper.command.brigadier.argument.ArgumentTypes;
 
 import org.bukkit.block.BlockFace;
 import org.bukkit.entity.Entity;
@@ -14,7 +14,8 @@ import x.cookie.extraban.procedures.MCPardonProcedure;
 public class EPardon {
     public static LiteralCommandNode<CommandSourceStack> register() {
         return Commands.literal("e-pardon")
-                .then(Commands.argument("pardonname", ArgumentTypes.player())
+                .requires(source -> source.getSender().hasPermission("extraban.e-pardon"))
+                .then(Commands.argument("pardonname", StringArgumentType.word())
                         .executes((arguments) -> {
 
                             Entity entity = arguments.getSource().getExecutor();
