@@ -21,7 +21,7 @@ import x.cookie.extraban.ExtrabanMod;
 
 public class BanLeaveProcedure implements Listener {
     @EventHandler
-    public void onPlayerLoggedIn(PlayerQuitEvent event) {
+    public void onPlayerLoggedOut(PlayerQuitEvent event) {
         execute(event, event.getPlayer().getWorld(), event.getPlayer().getLocation().getX(), event.getPlayer().getLocation().getY(), event.getPlayer().getLocation().getZ(), event.getPlayer());
     }
 
