@@ -1,7 +1,5 @@
 package x.cookie.extraban.init;
 
-import io.papermc.paper.command.brigadier.Commands;
-import io.papermc.paper.plugin.lifecycle.event.registrar.ReloadableRegistrarEvent;
 import io.papermc.paper.plugin.lifecycle.event.types.LifecycleEvents;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -16,9 +14,8 @@ import x.cookie.extraban.commands.EPardon;
 public class ExtrabanModCommands {
     public static void register(JavaPlugin plugin) {
         plugin.getLifecycleManager().registerEventHandler(LifecycleEvents.COMMANDS, (event) -> {
-            final ReloadableRegistrarEvent<Commands> commands = event;
-            commands.registrar().register(EBan.register());
-            commands.registrar().register(EPardon.register());
+            event.registrar().register(EBan.register());
+            event.registrar().register(EPardon.register());
         });
     }
 }
