@@ -18,7 +18,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Each job, typed as console lines into the stand-in server that loads the plug-in from plugin.yml. */
+/** The commands and listeners, typed as console lines into the stand-in server that loads the plug-in from plugin.yml. */
 class ExtrabanModTest {
     private static final String ALEX = "36532b5e-c442-3dbb-a24c-c7e55d0f979a"; // Alex's offline-mode UUID
     private final PrintStream stdout = System.out;
